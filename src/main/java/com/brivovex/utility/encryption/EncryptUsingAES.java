@@ -8,7 +8,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Encrypts text with AES under a fixed key, giving URL safe Base64 output that can be used as a request parameter.
+ * Encrypts text with AES under the given key, giving URL safe Base64 output that can be used as a request parameter.
  * 
  */
 public class EncryptUsingAES {

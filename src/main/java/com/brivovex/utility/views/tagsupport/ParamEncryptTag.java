@@ -5,6 +5,7 @@ import com.brivovex.utility.encryption.EncryptUsingAES;
 import java.io.IOException;
 
 import javax.servlet.jsp.JspException;
+import javax.servlet.jsp.PageContext;
 
 public class ParamEncryptTag extends KranTagSupport {
 
@@ -52,7 +53,11 @@ public class ParamEncryptTag extends KranTagSupport {
 	@Override
 	public void doTag() throws JspException, IOException {
 		if (getName() != null && !getName().isEmpty()) {
-			EncryptUsingAES encrypter = new EncryptUsingAES("<encryption-key>");
+			String key = ((PageContext) getJspContext()).getServletContext().getInitParameter("encryptionKey");
+			if (key == null) {
+				throw new JspException("Context parameter encryptionKey is not set");
+			}
+			EncryptUsingAES encrypter = new EncryptUsingAES(key);
 			String actualValue;
 			if (isEvaluate()) {
 				actualValue = getCharacterEvaluatedExpression(getName());

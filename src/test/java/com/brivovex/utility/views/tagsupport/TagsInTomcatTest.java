@@ -19,6 +19,9 @@ import org.junit.Test;
 
 public class TagsInTomcatTest {
 
+	/** Key that the web application sets for paramEncrypt */
+	private static final String KEY = "test-key-16bytes";
+
 	/**
 	 * Runs the tags of src/test/webapp/tags.jsp in embedded Tomcat and checks what they print.
 	 */
@@ -27,7 +30,7 @@ public class TagsInTomcatTest {
 		Tomcat tomcat = new Tomcat();
 		tomcat.setBaseDir(new File("target/tomcat").getAbsolutePath());
 		tomcat.setPort(0);
-		tomcat.addWebapp("", new File("src/test/webapp").getAbsolutePath());
+		tomcat.addWebapp("", new File("src/test/webapp").getAbsolutePath()).addParameter("encryptionKey", KEY);
 		try {
 			tomcat.start();
 			int port = tomcat.getConnector().getLocalPort();
@@ -59,7 +62,7 @@ public class TagsInTomcatTest {
 	private static String decrypt(String encrypted) throws Exception {
 		Cipher cipher = Cipher.getInstance("AES");
 		cipher.init(Cipher.DECRYPT_MODE,
-				new SecretKeySpec("<encryption-key>".getBytes(StandardCharsets.UTF_8), "AES"));
+				new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "AES"));
 		return new String(cipher.doFinal(Base64.getUrlDecoder().decode(encrypted)), StandardCharsets.UTF_8);
 	}
 }
