@@ -64,8 +64,7 @@ public abstract class KranTagSupport extends SimpleTagSupport {
 	 */
 	protected final String getCharacterEvaluatedExpression(String expression) throws JspException {
 		expression = getDisplayMode("${", expression, "}");
-		String evaluatedOutput = (String) JSPUtilities.eval(expression, String.class, getJspContext());
-		return evaluatedOutput;
+		return (String) JSPUtilities.eval(expression, String.class, getJspContext());
 	}
 
 	/**
@@ -76,7 +75,6 @@ public abstract class KranTagSupport extends SimpleTagSupport {
 	 * @throws JspException
 	 */
 	protected final int getNumericEvaluatedExpression(String expression) throws JspException {
-		String evaluatedOutput = getCharacterEvaluatedExpression(expression);
-		return Integer.parseInt(evaluatedOutput);
+		return Integer.parseInt(getCharacterEvaluatedExpression(expression));
 	}
 }
